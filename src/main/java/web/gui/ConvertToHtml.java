@@ -1,0 +1,39 @@
+package web.gui;
+
+import java.util.HashMap;
+import java.util.Map.Entry;
+
+import unnamed.Bo;
+
+/**
+ * Static helpers over maps of Bo values keyed by String; the two-argument overloads fill in a
+ * default size and an empty style.
+ */
+public class ConvertToHtml {
+
+	public static String mapToSelect(HashMap<String,?extends Bo> hmap,String name,int size){
+		StringBuilder select=new StringBuilder();
+		for(Entry<String,?extends Bo> e: hmap.entrySet()){
+			
+		} 
+		return null;
+		
+	}
+	
+	public static String mapToSelect(HashMap<String,?extends Bo> hmap,String name){
+		return mapToSelect(hmap,name,1);
+	}
+	
+	
+	public static String mapToHTML(HashMap<String,?extends Bo> hmap,String name,String style){
+		StringBuilder select=new StringBuilder();
+		for(Entry<String,?extends Bo> e: hmap.entrySet()){
+			
+		} 
+		return null;
+	}
+	
+	public static String mapToHTML(HashMap<String,?extends Bo> hmap,String name){
+		return mapToHTML(hmap,name,"");
+	}
+}
