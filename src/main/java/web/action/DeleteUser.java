@@ -1,12 +1,19 @@
 package web.action;
 
 import java.io.IOException;
+import java.util.HashMap;
 
 import javax.servlet.ServletException;
 import javax.servlet.annotation.WebServlet;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+
+import unnamed.SessionApp;
+import unnamed.Utilisateur;
+import web.gui.ConvertToHtml;
+import web.technics.GatewaySession;
+import web.technics.Utils;
 
 /**
  * Servlet implementation class DeleteUser
@@ -30,6 +37,15 @@ public class DeleteUser extends HttpServlet {
 	 * @see HttpServlet#doPost(HttpServletRequest request, HttpServletResponse response)
 	 */
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+		HashMap<String,Utilisateur> users=GatewaySession.getApplication(request).getUtilisateurs();
+		if(users.remove(request.getParameter("login"))==null){
+			response.sendError(HttpServletResponse.SC_NOT_FOUND);
+			return;
+		}
+		SessionApp app=Utils.getSessionApp(request.getSession());
+		response.setContentType("text/html");
+		Utils.setOut(app, response.getWriter());
+		app.getContext().print(ConvertToHtml.mapToHTML(users, "utilisateurs"));
 	}
 
 }

@@ -13,10 +13,11 @@ public class ConvertToHtml {
 
 	public static String mapToSelect(HashMap<String,?extends Bo> hmap,String name,int size){
 		StringBuilder select=new StringBuilder();
+		select.append("<select name=\"").append(name).append("\" size=\"").append(size).append("\">");
 		for(Entry<String,?extends Bo> e: hmap.entrySet()){
-			
+			select.append("<option value=\"").append(e.getKey()).append("\">").append(e.getValue()).append("</option>");
 		} 
-		return null;
+		return select.append("</select>").toString();
 		
 	}
 	
@@ -27,10 +28,11 @@ public class ConvertToHtml {
 	
 	public static String mapToHTML(HashMap<String,?extends Bo> hmap,String name,String style){
 		StringBuilder select=new StringBuilder();
+		select.append("<ul id=\"").append(name).append("\" style=\"").append(style).append("\">");
 		for(Entry<String,?extends Bo> e: hmap.entrySet()){
-			
+			select.append("<li id=\"").append(e.getKey()).append("\">").append(e.getValue()).append("</li>");
 		} 
-		return null;
+		return select.append("</ul>").toString();
 	}
 	
 	public static String mapToHTML(HashMap<String,?extends Bo> hmap,String name){
