@@ -14,7 +14,7 @@ public class JSFormsUtils {
 		// A leading opening script tag, with any attributes, is dropped and the remaining text is
 		// wrapped in a fresh script element, so callers may pass bare code or code already
 		// starting with such a tag.
-		return code.replaceAll("(\\<script[^>]*?\\>)?(.*)(\\<\\/script\\>)?","<script>$2 </script>\n");
+		return code.replaceFirst("(?s)(\\<script[^>]*?\\>)?(.*)(\\<\\/script\\>)?","<script>$2 </script>\n");
 	}
 	
 	/**
