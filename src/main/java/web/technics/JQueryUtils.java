@@ -120,20 +120,21 @@ public class JQueryUtils {
 	 */
 	public static String _postForm(String url, String form, String responseElement, boolean validation, String function) {
 		function = function != null ? function : "";
-		String retour = new StringBuilder("url='").append(url).append("';\n").toString();
-		retour += "url=url+'/'+$(this).attr('id');\n";
-		retour += new StringBuilder("$.post(url,$(").append(form).append(").serialize()).done(function( data ) {\n").toString();
+		String adresse = new StringBuilder("url='").append(url).append("';\n").toString();
+		adresse += "url=url+'/'+$(this).attr('id');\n";
+		String retour = new StringBuilder("$.post(url,$(").append(form).append(").serialize()).done(function( data ) {\n").toString();
 		if (!"".equals(responseElement)) {
 			retour += new StringBuilder("\t$('").append(responseElement).append("').html( data );\n").toString();
 		}
 		retour += new StringBuilder("\t").append(function).append("\n});\n").toString();
 		// With validation the post moves into the jQuery Validation submitHandler, so it runs only
-		// once the form validates; submit() is then triggered to start that check.
+		// once the form validates; submit() is then triggered to start that check. The url is built
+		// before, as this is the validator inside the handler.
 		if (validation) {
 			retour = new StringBuilder("$('#").append(form).append("').validate({submitHandler: function(form) {").append(retour).append("}});\n").toString();
 			retour += new StringBuilder("$('#").append(form).append("').submit();\n").toString();
 		}
-		return retour;
+		return adresse + retour;
 	}
 
 	public static String postForm(String url, String form, String responseElement) {
@@ -198,7 +199,7 @@ public class JQueryUtils {
 	}
 
 	public static String _setAttr(String element, String attr) {
-		return _setAttr(element, attr, "", "");
+		return _setAttr(element, attr, "''", "");
 	}
 
 	public static String _setAttr(String element, String attr, String value) {
@@ -213,7 +214,7 @@ public class JQueryUtils {
 	}
 
 	public static String setAttr(String element, String attr) {
-		return setAttr(element, attr, "", "");
+		return setAttr(element, attr, "''", "");
 	}
 
 	public static String setAttr(String element, String attr, String value) {
@@ -305,7 +306,7 @@ public class JQueryUtils {
 	}
 
 	public static String setAndBindTo(String element, String event, String elementToModify) {
-		return setAndBindTo(element, event, elementToModify, "", "");
+		return setAndBindTo(element, event, elementToModify, "''", "");
 	}
 
 	public static String setAndBindTo(String element, String event, String elementToModify, String value) {

@@ -93,7 +93,7 @@ public class JSFormsUtils {
 	public static String _postForm(String url,String form, String responseElement,boolean validation,String function) {
 		// The library call takes form first, then response element, then url, which is not the
 		// order of this method's parameters.
-		String retour="Forms.Utils.postForm('"+form+"','"+responseElement+"','"+url+"',undefined,"+function+")"; 
+		String retour="Forms.Utils.postForm('"+form+"','"+responseElement+"','"+url+"',"+validation+","+function+")"; 
 		return retour;
 	}
 	
@@ -128,7 +128,7 @@ public class JSFormsUtils {
 		return addScript(_setHtml(element,html,script));
 	}
 	
-	public static String _setAttr(String element,String attr) {return _setAttr(element,attr,"","");}
+	public static String _setAttr(String element,String attr) {return _setAttr(element,attr,"''","");}
 	public static String _setAttr(String element,String attr,String value){return _setAttr(element,attr,value,"");}
 	public static String _setAttr(String element,String attr,String value,String script){
 		// Attr becomes a property name after the dot and value a raw JS expression, so both must
@@ -136,7 +136,7 @@ public class JSFormsUtils {
 		String retour="$('"+element+"')."+attr+"="+value+";\n"+script; 
 		return retour;
 	}
-	public static String setAttr(String element,String attr){return setAttr(element,attr,"","");}
+	public static String setAttr(String element,String attr){return setAttr(element,attr,"''","");}
 	public static String setAttr(String element,String attr,String value){return setAttr(element,attr,value,"");}
 	public static String setAttr(String element,String attr,String value,String script) {
 		return addScript(_setAttr(element,attr,value,script));
@@ -144,9 +144,9 @@ public class JSFormsUtils {
 	public static String _doSomethingOn(String element, String someThing){return _doSomethingOn(element,someThing,"","");}
 	public static String _doSomethingOn(String element, String someThing,String param){return _doSomethingOn(element,someThing,param,"");}
 	public static String _doSomethingOn(String selector, String someThing,String params,String function){	
-		// The function is called once per element matching the selector, with that element first
-		// and params spliced raw as the remaining arguments.
-		String retour="(new Forms.Elements('"+selector+"')).each(function(k,v){("+function+")(v,"+params+");});";
+		// someThing is called once per element matching the selector, with that element first
+		// and params spliced raw as the remaining arguments; function then runs as trailing script.
+		String retour="(new Forms.Elements('"+selector+"')).each(function(k,v){("+someThing+")(v,"+params+");});"+function;
 		return retour;
 	}
 	
@@ -264,7 +264,7 @@ public class JSFormsUtils {
 			return bindToElement(element,event,
 					"function(event){"+_postForm(url,form,responseElement,validation,function)+"}");
 	}
-	public static String setAndBindTo(String element, String event,String elementToModify) {return setAndBindTo(element,event,elementToModify,"");};
+	public static String setAndBindTo(String element, String event,String elementToModify) {return setAndBindTo(element,event,elementToModify,"''");};
 	public static String setAndBindTo(String element, String event,String elementToModify,String value) {return setAndBindTo(element,event,elementToModify,value,"");};
 	public static String setAndBindTo(String element, String event,String elementToModify,String value,String function) {
 		// Here function is not a callback: it is passed as the trailing script of _setVal and runs

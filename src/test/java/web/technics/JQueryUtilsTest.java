@@ -22,7 +22,7 @@ public class JQueryUtilsTest {
 		assertEquals("<script>"+URL+"$.post(url,{x:1}).done(function( data ) {\n\t$('#r').html( data );\n\t\n});\n </script>\n",
 				JQueryUtils.post("a", "{x:1}", "#r"));
 		assertFalse(JQueryUtils.post("a").contains(".html("));
-		assertEquals("<script>$('#f').validate({submitHandler: function(form) {"+URL+"$.post(url,$(f).serialize()).done(function( data ) {\n\t\n});\n}});\n"
+		assertEquals("<script>"+URL+"$('#f').validate({submitHandler: function(form) {$.post(url,$(f).serialize()).done(function( data ) {\n\t\n});\n}});\n"
 				+"$('#f').submit();\n </script>\n", JQueryUtils.postForm("a", "f", "", true));
 	}
 
@@ -32,11 +32,13 @@ public class JQueryUtilsTest {
 		assertEquals("<script>$('#d').html('<b>x</b>');\nf(); </script>\n", JQueryUtils.setHtml("#d", "<b>x</b>", "f();"));
 		assertEquals("<script>$('#d').attr('title','t');\n </script>\n", JQueryUtils.setAttr("#d", "title", "'t'"));
 		assertEquals("<script>$('#d').hide(400);\n </script>\n", JQueryUtils.doSomethingOn("#d", "hide", "400"));
+		assertEquals("<script>$('#d').attr('title','');\n </script>\n", JQueryUtils.setAttr("#d", "title"));
 	}
 
 	@Test
 	public void bindsTheStatementInAHandler() {
 		assertEquals("<script>$('#b').bind('click',function(event){$('#n').val(1);\n}); </script>\n",
 				JQueryUtils.setAndBindTo("#b", "click", "#n", "1"));
+		assertTrue(JQueryUtils.setAndBindTo("#b", "click", "#n").contains("$('#n').val('');"));
 	}
 }

@@ -17,7 +17,7 @@ public class JSFormsUtilsTest {
 	public void requests() {
 		assertEquals("<script>Forms.Utils.get('','a.do','undefined',null); </script>\n", JSFormsUtils.get("a.do"));
 		assertEquals("<script>Forms.Utils.post('#r','a.do','x=1',f) </script>\n", JSFormsUtils.post("a.do", "x=1", "#r", "f"));
-		assertEquals("<script>Forms.Utils.postForm('f','#r','a.do',undefined,null) </script>\n", JSFormsUtils.postForm("a.do", "f", "#r", true));
+		assertEquals("<script>Forms.Utils.postForm('f','#r','a.do',true,null) </script>\n", JSFormsUtils.postForm("a.do", "f", "#r", true));
 	}
 
 	@Test
@@ -25,14 +25,16 @@ public class JSFormsUtilsTest {
 		assertEquals("<script>$('#n').value=1;\n </script>\n", JSFormsUtils.setVal("#n", "1"));
 		assertEquals("<script>Forms.Utils.setInnerHTML($('#d'),'x');\nf(); </script>\n", JSFormsUtils.setHtml("#d", "x", "f();"));
 		assertEquals("<script>$('#d').title='t';\n </script>\n", JSFormsUtils.setAttr("#d", "title", "'t'"));
-		assertEquals("<script>(new Forms.Elements('#d')).each(function(k,v){(f)(v,400);}); </script>\n",
-				JSFormsUtils.doSomethingOn("#d", "hide", "400", "f"));
+		assertEquals("<script>(new Forms.Elements('#d')).each(function(k,v){(hide)(v,400);});f(); </script>\n",
+				JSFormsUtils.doSomethingOn("#d", "hide", "400", "f();"));
+		assertEquals("<script>$('#d').title='';\n </script>\n", JSFormsUtils.setAttr("#d", "title"));
 	}
 
 	@Test
 	public void bindsTheStatementInAHandler() {
 		assertEquals("<script>Forms.DOM.bind('#b','click',function(event){$('#n').value=1;\n}); </script>\n",
 				JSFormsUtils.setAndBindTo("#b", "click", "#n", "1"));
+		assertTrue(JSFormsUtils.setAndBindTo("#b", "click", "#n").contains("$('#n').value='';"));
 	}
 
 	@Test
