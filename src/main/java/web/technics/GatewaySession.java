@@ -23,7 +23,7 @@ public class GatewaySession {
 	 * Returns null when login has no entry.
 	 */
 	public static Utilisateur getOneUser(HttpServletRequest request,String login){
-		return (Utilisateur) getApplication(request).getUtilisateurs().get(login);
+		return getApplication(request).getUtilisateurs().get(login);
 	}
 	
 	/**
