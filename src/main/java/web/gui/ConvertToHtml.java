@@ -27,12 +27,12 @@ public class ConvertToHtml {
 	
 	
 	public static String mapToHTML(HashMap<String,?extends Bo> hmap,String name,String style){
-		StringBuilder select=new StringBuilder();
-		select.append("<ul id=\"").append(name).append("\" style=\"").append(style).append("\">");
+		StringBuilder list=new StringBuilder();
+		list.append("<ul id=\"").append(name).append("\" style=\"").append(style).append("\">");
 		for(Entry<String,?extends Bo> e: hmap.entrySet()){
-			select.append("<li id=\"").append(e.getKey()).append("\">").append(e.getValue()).append("</li>");
+			list.append("<li id=\"").append(e.getKey()).append("\">").append(e.getValue()).append("</li>");
 		} 
-		return select.append("</ul>").toString();
+		return list.append("</ul>").toString();
 	}
 	
 	public static String mapToHTML(HashMap<String,?extends Bo> hmap,String name){
