@@ -48,8 +48,7 @@ public class JSFormsUtils {
 	public static String _get(String url, String params, String responseElement,String function){
 		// Example: _get("a.do") gives Forms.Utils.get('','a.do','undefined',null); because the
 		// Java null is concatenated as the text null.
-		String retour="Forms.Utils.get('"+responseElement+"','"+url+"','"+params+"',"+function+");";
-		return retour; 
+		return "Forms.Utils.get('"+responseElement+"','"+url+"','"+params+"',"+function+");";
 	}
 	/**
 	 * Underscore variants return bare statements for embedding in other code; these variants wrap
@@ -72,8 +71,7 @@ public class JSFormsUtils {
 	public static String _post(String url, String params, String responseElement,String function){
 		// Unlike _get, this statement has no trailing semicolon, so any code appended after it
 		// needs one.
-		String retour="Forms.Utils.post('"+responseElement+"','"+url+"','"+params+"',"+function+")"; 
-		return retour;
+		return "Forms.Utils.post('"+responseElement+"','"+url+"','"+params+"',"+function+")";
 	}
 	/**
 	 * These defaults match the _get chain: params 'undefined', an empty response element and a
@@ -93,8 +91,7 @@ public class JSFormsUtils {
 	public static String _postForm(String url,String form, String responseElement,boolean validation,String function) {
 		// The library call takes form first, then response element, then url, which is not the
 		// order of this method's parameters.
-		String retour="Forms.Utils.postForm('"+form+"','"+responseElement+"','"+url+"',"+validation+","+function+")"; 
-		return retour;
+		return "Forms.Utils.postForm('"+form+"','"+responseElement+"','"+url+"',"+validation+","+function+")";
 	}
 	
 	public static String  postForm(String url,String form, String responseElement){return postForm(url,form,responseElement,false);}
@@ -107,8 +104,7 @@ public class JSFormsUtils {
 	public static String _setVal(String element,String value,String script){
 		// Value is spliced in as a raw JS expression, so a string value must carry its own quotes;
 		// script runs after the assignment.
-		String retour="$('"+element+"').value="+value+";\n"+script; 
-		return retour;
+		return "$('"+element+"').value="+value+";\n"+script;
 	}
 	public static String setVal(String element,String value) {return setVal(element, value, "");}
 	public static String setVal(String element,String value,String script){
@@ -119,8 +115,7 @@ public class JSFormsUtils {
 	public static String _setHtml(String element,String html,String script) {
 		// Unlike _setVal, html is quoted here, so it must not contain single quotes or line
 		// breaks; the empty default clears the element.
-		String retour="Forms.Utils.setInnerHTML($('"+element+"'),'"+html+"');\n"+script; 
-		return retour;
+		return "Forms.Utils.setInnerHTML($('"+element+"'),'"+html+"');\n"+script;
 	}
 	public static String setHtml(String element){return setHtml(element,"","");}
 	public static String setHtml(String element,String html){return setHtml(element,html,"");}
@@ -133,8 +128,7 @@ public class JSFormsUtils {
 	public static String _setAttr(String element,String attr,String value,String script){
 		// Attr becomes a property name after the dot and value a raw JS expression, so both must
 		// be valid JS tokens.
-		String retour="$('"+element+"')."+attr+"="+value+";\n"+script; 
-		return retour;
+		return "$('"+element+"')."+attr+"="+value+";\n"+script;
 	}
 	public static String setAttr(String element,String attr){return setAttr(element,attr,"''","");}
 	public static String setAttr(String element,String attr,String value){return setAttr(element,attr,value,"");}
@@ -146,8 +140,7 @@ public class JSFormsUtils {
 	public static String _doSomethingOn(String selector, String someThing,String params,String function){	
 		// someThing is called once per element matching the selector, with that element first
 		// and params spliced raw as the remaining arguments; function then runs as trailing script.
-		String retour="(new Forms.Elements('"+selector+"')).each(function(k,v){("+someThing+")(v,"+params+");});"+function;
-		return retour;
+		return "(new Forms.Elements('"+selector+"')).each(function(k,v){("+someThing+")(v,"+params+");});"+function;
 	}
 	
 	public static String doSomethingOn(String element, String someThing){return doSomethingOn(element,someThing,"","");}
